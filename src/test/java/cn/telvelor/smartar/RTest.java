@@ -25,11 +25,12 @@ public class RTest {
                 String name = type.getSimpleName() + "." + field.getName();
                 assertNull(name + " repeats an id", owners.put(id, name));
                 assertEquals(name + " package byte", 0x7f, id >>> 24);
+                int idTypeByte = (id >> 16) & 0xff;
                 if (typeByte == null) {
-                    typeByte = (id >> 16) & 0xff;
+                    typeByte = idTypeByte;
                     assertNull(name + " type byte", typeBytes.put(typeByte, type.getSimpleName()));
                 }
-                assertEquals(name + " type byte", (int) typeByte, (id >> 16) & 0xff);
+                assertEquals(name + " type byte", (int) typeByte, idTypeByte);
             }
         }
         assertEquals(7, typeBytes.size());
